@@ -1,0 +1,93 @@
+package com.google.android.gms.ads.d;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.internal.avh;
+import com.google.android.gms.internal.bjn;
+import com.google.android.gms.internal.vv;
+
+@bjn
+public final class b extends ViewGroup {
+    private avh a;
+
+    protected b() {
+        super(null);
+    }
+
+    public final AdListener getAdListener() {
+        return this.a.b();
+    }
+
+    public final AdSize getAdSize() {
+        return this.a.c();
+    }
+
+    public final String getAdUnitId() {
+        return this.a.e();
+    }
+
+    // Centers the first child when it is not gone.
+    @Override
+    protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        View childAt = getChildAt(0);
+        if (childAt != null && childAt.getVisibility() != 8) {
+            int measuredWidth = childAt.getMeasuredWidth();
+            int measuredHeight = childAt.getMeasuredHeight();
+            // Centers with integer division, so an odd leftover pixel goes to the right or bottom:
+            // a 320 wide child in 321 gets left 0.
+            int childLeft = ((right - left) - measuredWidth) / 2;
+            int childTop = ((bottom - top) - measuredHeight) / 2;
+            childAt.layout(childLeft, childTop, measuredWidth + childLeft, measuredHeight + childTop);
+        }
+    }
+
+    // Without a visible child the size falls back to the ad size.
+    @Override
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width;
+        int height;
+        View childAt = getChildAt(0);
+        // A missing or gone child is measured from the ad size instead; visibility 8 is View.GONE.
+        if (childAt == null || childAt.getVisibility() == 8) {
+            AdSize adSize;
+            try {
+                adSize = getAdSize();
+            } catch (NullPointerException e) {
+                vv.b("Unable to retrieve ad size.", e);
+                adSize = null;
+            }
+            if (adSize != null) {
+                Context context = getContext();
+                width = adSize.b(context);
+                height = adSize.a(context);
+            } else {
+                width = 0;
+                height = 0;
+            }
+        } else {
+            measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
+            width = childAt.getMeasuredWidth();
+            height = childAt.getMeasuredHeight();
+        }
+        // The content size is raised to the suggested minimum first, then clipped or replaced by
+        // the parent's measure spec.
+        setMeasuredDimension(View.resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec), View.resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
+    }
+
+    public final void setAdListener(AdListener listener) {
+        this.a.a(listener);
+    }
+
+    public final void setAdSize(AdSize adSize) {
+        // A single size is passed on wrapped in a one-element array.
+        this.a.a(new AdSize[]{adSize});
+    }
+
+    public final void setAdUnitId(String adUnitId) {
+        this.a.a(adUnitId);
+    }
+}
