@@ -14,8 +14,9 @@ import com.google.android.gms.internal.vv;
 public final class b extends ViewGroup {
     private avh a;
 
-    protected b() {
-        super(null);
+    protected b(Context context) {
+        super(context);
+        this.a = new avh();
     }
 
     public final AdListener getAdListener() {
