@@ -9,9 +9,6 @@ public final class avh {
     private AdSize[] sizes;
     private String adUnitId;
 
-    public avh() {
-    }
-
     public AdListener b() {
         return listener;
     }

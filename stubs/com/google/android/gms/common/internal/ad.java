@@ -2,9 +2,6 @@ package com.google.android.gms.common.internal;
 
 /** Stand-in for the services' precondition checks. */
 public final class ad {
-    private ad() {
-    }
-
     /** Throws IllegalStateException with the message when the state is false. */
     public static void a(boolean state, Object message) {
         if (!state) {
