@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdListener;
@@ -330,9 +331,10 @@ public class MainActivity extends AppCompatActivity {
             interstitialAd2.b();
             webview.goBack();
         }
-        // The chooser opens on every back press, even after going back one page; strings is null
-        // until the first Firebase load.
-        showChooseDialog(strings);
+        // The chooser opens on every back press, even after going back one page, once the first
+        // Firebase load has given the names.
+        if (strings != null)
+            showChooseDialog(strings);
     }
 
     @Override
@@ -349,13 +351,14 @@ public class MainActivity extends AppCompatActivity {
 
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        // A value listener runs on every change, and each run appends all children to sites again,
-        // so entries repeat; strings is rebuilt from the whole list.
+        // A value listener runs on every change, and each run rebuilds sites and strings from all
+        // children.
         database.b().a("sites").a(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 progressDialog.setVisibility(View.GONE);
                 Iterable<DataSnapshot> children = snapshot.c();
+                sites.clear();
                 for (DataSnapshot child : children) {
 
                     Site site = child.getValue(Site.class);
@@ -372,6 +375,8 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError firebaseError) {
+                progressDialog.setVisibility(View.GONE);
+                Toast.makeText(MainActivity.this, "Could not load the sites", Toast.LENGTH_LONG).show();
             }
         });
     }

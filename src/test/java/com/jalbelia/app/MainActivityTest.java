@@ -127,6 +127,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backKeyBeforeTheSitesLoadWaitsForThem() {
+        MainActivity early = Robolectric.buildActivity(MainActivity.class).create().get();
+        early.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, chooser().getListView().getCount());
+    }
+
+    @Test
     public void scrollingMoreThanTenPixelsSlidesThePanel() {
         View panel = activity.findViewById(R.id.button_panel);
         List<Integer> seen = new ArrayList<>();

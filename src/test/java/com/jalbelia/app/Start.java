@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import live.jio.television.R;
 
@@ -84,6 +85,9 @@ public class Start {
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null) {
             screen.append("\nopened: ").append(started.getData());
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            screen.append("\nmessage: ").append(ShadowToast.getTextOfLatestToast());
         }
         System.out.println(screen.append(activity.isFinishing() ? "\nthe app has closed" : ""));
     }
