@@ -26,8 +26,7 @@ public class MaterialDialog {
             builder = new AlertDialog.Builder(context);
         }
 
-        /** Title. */
-        public Builder a(CharSequence title) {
+        public Builder title(CharSequence title) {
             builder.setTitle(title);
             return this;
         }
@@ -43,20 +42,18 @@ public class MaterialDialog {
             return this;
         }
 
-        /** Positive button text. */
-        public Builder b(CharSequence text) {
+        public Builder positiveText(CharSequence text) {
             positiveText = text;
             return this;
         }
 
-        /** Cancelable. */
-        public Builder a(boolean cancelable) {
+        public Builder cancelable(boolean cancelable) {
             builder.setCancelable(cancelable);
             return this;
         }
 
         /** Builds and shows the dialog. */
-        public MaterialDialog c() {
+        public MaterialDialog show() {
             builder.setSingleChoiceItems(items, selected, (d, which) -> selected = which);
             AlertDialog alert = builder.create();
             MaterialDialog dialog = new MaterialDialog();

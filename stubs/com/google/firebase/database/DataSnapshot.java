@@ -22,7 +22,7 @@ public class DataSnapshot {
     }
 
     /** The children in key order. */
-    public Iterable<DataSnapshot> c() {
+    public Iterable<DataSnapshot> getChildren() {
         List<String> keys = new ArrayList<>();
         if (value instanceof JSONObject) {
             for (Iterator<String> it = ((JSONObject) value).keys(); it.hasNext(); ) {

@@ -18,15 +18,14 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** The child at the given key. */
-    public DatabaseReference a(String key) {
+    public DatabaseReference child(String key) {
         String[] child = Arrays.copyOf(path, path.length + 1);
         child[path.length] = key;
         return new DatabaseReference(child);
     }
 
     /** Reads the file and delivers the value here on the main looper. */
-    public void a(ValueEventListener listener) {
+    public void addValueEventListener(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             Object value;
             try {

@@ -12,7 +12,7 @@ public class FirebaseDatabase {
     }
 
     /** The root reference. */
-    public DatabaseReference b() {
+    public DatabaseReference getReference() {
         return new DatabaseReference(new String[0]);
     }
 }

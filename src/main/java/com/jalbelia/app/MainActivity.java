@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity {
 
                 // An interstitial is shown only if it has finished loading, so navigation is never
                 // held up waiting for an ad.
-                if (interstitialAd2.a())
-                    interstitialAd2.b();
+                if (interstitialAd2.isLoaded())
+                    interstitialAd2.show();
                 webview.goBack();
             }
         });
@@ -213,8 +213,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (mInterstitialAd.a())
-                    mInterstitialAd.b();
+                if (mInterstitialAd.isLoaded())
+                    mInterstitialAd.show();
                 String url = webview.getUrl();
                 webview.loadUrl(url);
             }
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_DEVICE_HASH")
+                .addTestDevice("YOUR_DEVICE_HASH")
                 .build();
 
         mInterstitialAd.loadAd(adRequest);
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void requestNewInterstitial2() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_DEVICE_HASH")
+                .addTestDevice("YOUR_DEVICE_HASH")
                 .build();
 
         interstitialAd2.loadAd(adRequest);
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void requestNewInterstitial3() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_DEVICE_HASH")
+                .addTestDevice("YOUR_DEVICE_HASH")
                 .build();
 
         interstitialAd3.loadAd(adRequest);
@@ -287,13 +287,13 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showChooseDialog(final ArrayList<String> strings) {
         new MaterialDialog.Builder(this)
-                .a("CHOOSE")
+                .title("CHOOSE")
                 .items(strings)
                 .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-                        if (interstitialAd3.a())
-                            interstitialAd3.b();
+                        if (interstitialAd3.isLoaded())
+                            interstitialAd3.show();
                         // The last entry closes the app.
                         if (which == strings.size() - 1) {
                             finish();
@@ -319,16 +319,16 @@ public class MainActivity extends AppCompatActivity {
                         return true;
                     }
                 })
-                .b("SELECT")
-                .a(false)
-                .c();
+                .positiveText("SELECT")
+                .cancelable(false)
+                .show();
     }
 
     @Override
     public void onBackPressed() {
 
         if (webview.canGoBack()) {
-            interstitialAd2.b();
+            interstitialAd2.show();
             webview.goBack();
         }
         // The chooser opens on every back press, even after going back one page, once the first
@@ -353,11 +353,11 @@ public class MainActivity extends AppCompatActivity {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         // A value listener runs on every change, and each run rebuilds sites and strings from all
         // children.
-        database.b().a("sites").a(new ValueEventListener() {
+        database.getReference().child("sites").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 progressDialog.setVisibility(View.GONE);
-                Iterable<DataSnapshot> children = snapshot.c();
+                Iterable<DataSnapshot> children = snapshot.getChildren();
                 sites.clear();
                 for (DataSnapshot child : children) {
 

@@ -16,13 +16,11 @@ public final class AdSize {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    /** Height in pixels. */
-    public int a(Context context) {
+    public int getHeightInPixels(Context context) {
         return pixels(height, context);
     }
 
-    /** Width in pixels. */
-    public int b(Context context) {
+    public int getWidthInPixels(Context context) {
         return pixels(width, context);
     }
 }
