@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd2;
     private InterstitialAd interstitialAd3;
     private InterstitialAd mInterstitialAd;
-    private ProgressBar progressDialog;
+    private ProgressBar progressBar;
     public ArrayList<Site> sites = new ArrayList<>();
     private ObservableWebView webview;
 
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -182,13 +182,13 @@ public class MainActivity extends AppCompatActivity {
 
     private void initializeWebView() {
 
-        progressDialog = (ProgressBar) findViewById(R.id.progress_bar);
-        webview = (ObservableWebView) findViewById(R.id.web_view);
+        progressBar = findViewById(R.id.progress_bar);
+        webview = findViewById(R.id.web_view);
         // The button panel must be set before any scroll event, because the web view uses it
         // without a null check.
         webview.setView(findViewById(R.id.button_panel));
         webview.setContext();
-        final ImageButton backButton = (ImageButton) findViewById(R.id.back_button);
+        final ImageButton backButton = findViewById(R.id.back_button);
         if (backButton.isPressed()) {
             backButton.setBackgroundColor(getResources().getColor(R.color.red));
         }
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        final ImageButton refreshButton = (ImageButton) findViewById(R.id.refresh_button);
+        final ImageButton refreshButton = findViewById(R.id.refresh_button);
         if (refreshButton.isPressed()) {
             refreshButton.setBackgroundColor(getResources().getColor(R.color.red));
         }
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        final ImageButton forwardButton = (ImageButton) findViewById(R.id.forward_button);
+        final ImageButton forwardButton = findViewById(R.id.forward_button);
         if (forwardButton.isPressed()) {
             forwardButton.setBackgroundColor(getResources().getColor(R.color.red));
         }
@@ -244,8 +244,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (progressDialog != null)
-                    progressDialog.setVisibility(View.GONE);
+                if (progressBar != null)
+                    progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
                 super.onPageStarted(view, url, favIcon);
                 // The progress bar is looked up before the client is set, so it exists by the
                 // first page start.
-                progressDialog.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity {
         initializeWebView();
 
         PreferenceManager.getDefaultSharedPreferences(this).edit();
-        progressDialog.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
 
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
         database.getReference().child("sites").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                progressDialog.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 Iterable<DataSnapshot> children = snapshot.getChildren();
                 sites.clear();
                 for (DataSnapshot child : children) {
@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError firebaseError) {
-                progressDialog.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 Toast.makeText(MainActivity.this, "Could not load the sites", Toast.LENGTH_LONG).show();
             }
         });
