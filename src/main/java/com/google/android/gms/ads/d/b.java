@@ -12,30 +12,30 @@ import com.google.android.gms.internal.vv;
 
 @bjn
 public final class b extends ViewGroup {
-    private avh a;
+    private avh delegate;
 
     protected b(Context context) {
         super(context);
-        this.a = new avh();
+        this.delegate = new avh();
     }
 
     public final AdListener getAdListener() {
-        return this.a.b();
+        return this.delegate.b();
     }
 
     public final AdSize getAdSize() {
-        return this.a.c();
+        return this.delegate.c();
     }
 
     public final String getAdUnitId() {
-        return this.a.e();
+        return this.delegate.e();
     }
 
     // Centers the first child when it is not gone.
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Centers with integer division, so an odd leftover pixel goes to the right or bottom:
@@ -52,8 +52,8 @@ public final class b extends ViewGroup {
         int width;
         int height;
         View childAt = getChildAt(0);
-        // A missing or gone child is measured from the ad size instead; visibility 8 is View.GONE.
-        if (childAt == null || childAt.getVisibility() == 8) {
+        // A missing or gone child is measured from the ad size instead.
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             AdSize adSize;
             try {
                 adSize = getAdSize();
@@ -80,15 +80,15 @@ public final class b extends ViewGroup {
     }
 
     public final void setAdListener(AdListener listener) {
-        this.a.a(listener);
+        this.delegate.a(listener);
     }
 
     public final void setAdSize(AdSize adSize) {
         // A single size is passed on wrapped in a one-element array.
-        this.a.a(new AdSize[]{adSize});
+        this.delegate.a(new AdSize[]{adSize});
     }
 
     public final void setAdUnitId(String adUnitId) {
-        this.a.a(adUnitId);
+        this.delegate.a(adUnitId);
     }
 }
