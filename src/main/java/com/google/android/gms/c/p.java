@@ -5,62 +5,58 @@ import com.google.android.gms.common.internal.ad;
 import java.util.concurrent.Executor;
 
 /**
- * Task whose completion state c, result d and exception e are guarded by lock a; it can complete
- * only once.
+ * Task whose completion state, result and exception are guarded by its lock; it can complete only
+ * once.
  */
 final class p<TResult> extends e<TResult> {
-    private boolean c;
-    private Exception e;
-    private TResult d;
-    private final o<TResult> b = new o<>();
-    private final Object a = new Object();
+    private boolean complete;
+    private Exception exception;
+    private TResult result;
+    private final o<TResult> listeners = new o<>();
+    private final Object lock = new Object();
 
     p() {}
 
-    private final void d() {
-        ad.a(this.c, "Task is not yet complete");
+    private final void checkComplete() {
+        ad.a(this.complete, "Task is not yet complete");
     }
 
-    private final void e() {
-        ad.a(!this.c, "Task is already complete");
+    private final void checkNotComplete() {
+        ad.a(!this.complete, "Task is already complete");
     }
 
     /**
      * Listeners are run only after completion; the queue call sits outside the lock so callbacks
      * never run while it is held.
      */
-    private final void f() {
-        synchronized (this.a) {
-            if (this.c) {
-            } else {
+    private final void flushIfComplete() {
+        synchronized (this.lock) {
+            if (!this.complete) {
                 return;
             }
         }
-        this.b.a(this);
+        this.listeners.a(this);
     }
 
     @Override
     public final e<TResult> a(Executor executor, a<TResult> listener) {
-        o<TResult> queue = this.b;
-        queue.a(new h(executor, listener));
+        this.listeners.a(new h(executor, listener));
         // Flushes right away when the task has already completed, so late listeners still fire.
-        f();
+        flushIfComplete();
         return this;
     }
 
     @Override
     public final e<TResult> a(Executor executor, b listener) {
-        o<TResult> queue = this.b;
-        queue.a(new j(executor, listener));
-        f();
+        this.listeners.a(new j(executor, listener));
+        flushIfComplete();
         return this;
     }
 
     @Override
     public final e<TResult> a(Executor executor, c<? super TResult> listener) {
-        o<TResult> queue = this.b;
-        queue.a(new l(executor, listener));
-        f();
+        this.listeners.a(new l(executor, listener));
+        flushIfComplete();
         return this;
     }
 
@@ -70,45 +66,41 @@ final class p<TResult> extends e<TResult> {
      */
     public final void a(Exception exception) {
         ad.a(exception, "Exception must not be null");
-        synchronized (this.a) {
-            e();
-            this.c = true;
-            this.e = exception;
+        synchronized (this.lock) {
+            checkNotComplete();
+            this.complete = true;
+            this.exception = exception;
         }
-        this.b.a(this);
+        this.listeners.a(this);
     }
 
     public final void a(TResult result) {
-        synchronized (this.a) {
-            e();
-            this.c = true;
-            this.d = result;
+        synchronized (this.lock) {
+            checkNotComplete();
+            this.complete = true;
+            this.result = result;
         }
-        this.b.a(this);
+        this.listeners.a(this);
     }
 
     @Override
     public final boolean a() {
-        boolean successful;
-        synchronized (this.a) {
+        synchronized (this.lock) {
             // Success means complete with no exception, even when the result is null.
-            successful = this.c && this.e == null;
+            return this.complete && this.exception == null;
         }
-        return successful;
     }
 
     @Override
     public final TResult b() {
-        TResult result;
-        synchronized (this.a) {
-            d();
-            if (this.e != null) {
+        synchronized (this.lock) {
+            checkComplete();
+            if (this.exception != null) {
                 // A failed task rethrows its exception wrapped in d when the result is read.
-                throw new d(this.e);
+                throw new d(this.exception);
             }
-            result = this.d;
+            return this.result;
         }
-        return result;
     }
 
     /**
@@ -117,23 +109,21 @@ final class p<TResult> extends e<TResult> {
      */
     public final boolean b(Exception exception) {
         ad.a(exception, "Exception must not be null");
-        synchronized (this.a) {
-            if (this.c) {
+        synchronized (this.lock) {
+            if (this.complete) {
                 return false;
             }
-            this.c = true;
-            this.e = exception;
+            this.complete = true;
+            this.exception = exception;
         }
-        this.b.a(this);
+        this.listeners.a(this);
         return true;
     }
 
     @Override
     public final Exception c() {
-        Exception exception;
-        synchronized (this.a) {
-            exception = this.e;
+        synchronized (this.lock) {
+            return this.exception;
         }
-        return exception;
     }
 }
